@@ -109,9 +109,8 @@ public class PanelMenuLateral {
      * @param gap - espaçamento
      */
     public void setEspacamento(int gap) {
-        // Configs is called statically, so this value is shared by all panels. PanelMenuFlutuante
-        // copies it into a constant on first load, so it must be set before any floating menu is
-        // created.
+        // Configs is called statically, so this value is shared by all panels and used by the
+        // menus laid out and the floating menus created afterwards.
         Configs.setEspacamento(gap);
     }
 
@@ -177,6 +176,7 @@ public class PanelMenuLateral {
         }
         // The layout is built from the list as it is at this moment. Menus added later are left
         // out, and a second call registers the mouse listeners again.
+        panelMenuLateral.setBackground(corFundo);
         panelMenuLateral.setLayout(getLayoutMenuLateral());
         configurarEventos();
     }
