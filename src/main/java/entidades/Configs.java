@@ -69,11 +69,11 @@ public class Configs {
         Configs.largura = largura;
     }
     /**
-     * Accepts 0 to 4, from DIREITA through HORIZONTAL. Any other value is printed as an error and
+     * Accepts 0 to 3, from DIREITA through ABAIXO. Any other value is printed as an error and
      * ignored.
      */
     public static void setPosicaoRelativa(int posicao) {
-        if(posicao < Configs.DIREITA || posicao > Configs.HORIZONTAL){
+        if(posicao < Configs.DIREITA || posicao > Configs.ABAIXO){
             new PosicaoRelativoException(posicao).printStackTrace();
             return;
         }
