@@ -27,12 +27,12 @@ import javax.swing.JPanel;
 public class PanelMenuFlutuante {
 
     /**
-     * These constants are read once, when the class is first loaded, so later Configs changes do
-     * not affect menus created afterwards.
+     * These values are read when each menu is created, so a Configs change affects the menus
+     * created afterwards.
      */
-    private static final int GAP = Configs.getEspacamento();
-    private static final int LARGURA = Configs.getLargura();
-    private static final int ALTURA = Configs.getAltura();
+    private final int GAP = Configs.getEspacamento();
+    private final int LARGURA = Configs.getLargura();
+    private final int ALTURA = Configs.getAltura();
 
     private JDialog dialog;
     private Point posicao;
