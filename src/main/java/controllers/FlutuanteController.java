@@ -91,10 +91,10 @@ public class FlutuanteController {
             try{
             // The listener is notified before the dialog is disposed.
             menuFlutuanteListener.menuLiberado(menusFlutuantes.get(indice));
-            dialog.dispose();            
             }catch(NullPointerException ex){
                 // nenhum listener associado
             }
+            dialog.dispose();
         }
     }
 }
