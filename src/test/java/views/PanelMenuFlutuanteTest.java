@@ -23,6 +23,9 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 public class PanelMenuFlutuanteTest extends TesteSwing {
+    // Diálogo de um item com os valores padrão: espaçamentos e borda de 2 px de cada lado.
+    private static final int LARGURA_DIALOGO = 5 + 50 + 5 + 4;
+    private static final int ALTURA_DIALOGO = 5 + 25 + 5 + 4;
 
     private PanelMenuFlutuante abrir(Point posicao, JLabel... labels) throws Exception {
         ArrayList<MenuFlutuante> menus = new ArrayList<>();
@@ -68,22 +71,20 @@ public class PanelMenuFlutuanteTest extends TesteSwing {
     @Test
     public void posicoesRelativasEsquerdaAcimaEAbaixo() throws Exception {
         Point ponto = new Point(300, 300);
-        int largura = 5 + 50 + 5 + 4, altura = 5 + 25 + 5 + 4; // um item, espaçamentos e borda
-        assertEquals(new Point(300 - largura - 2, 300), posicionar(Configs.ESQUERDA, ponto));
+        assertEquals(new Point(300 - LARGURA_DIALOGO - 2, 300), posicionar(Configs.ESQUERDA, ponto));
         assertEquals(new Point(300, 300 + 25 + 2), posicionar(Configs.ACIMA, ponto));
-        assertEquals(new Point(300, 300 - altura - 2), posicionar(Configs.ABAIXO, ponto));
+        assertEquals(new Point(300, 300 - ALTURA_DIALOGO - 2), posicionar(Configs.ABAIXO, ponto));
     }
 
     @Test
     public void menuFlutuanteVoltaParaDentroDaTela() throws Exception {
         Dimension tela = Toolkit.getDefaultToolkit().getScreenSize();
-        int largura = 5 + 50 + 5 + 4, altura = 5 + 25 + 5 + 4;
         Point canto = new Point(tela.width - 10, tela.height - 10);
-        Point fim = new Point(tela.width - largura, tela.height - altura);
+        Point fim = new Point(tela.width - LARGURA_DIALOGO, tela.height - ALTURA_DIALOGO);
         assertEquals(fim, posicionar(Configs.DIREITA, canto));
         assertEquals(fim, posicionar(Configs.ACIMA, canto));
-        assertEquals(new Point(0, tela.height - altura), posicionar(Configs.ESQUERDA, new Point(5, tela.height - 10)));
-        assertEquals(new Point(tela.width - largura, 0), posicionar(Configs.ABAIXO, new Point(tela.width - 10, 5)));
+        assertEquals(new Point(0, tela.height - ALTURA_DIALOGO), posicionar(Configs.ESQUERDA, new Point(5, tela.height - 10)));
+        assertEquals(new Point(tela.width - LARGURA_DIALOGO, 0), posicionar(Configs.ABAIXO, new Point(tela.width - 10, 5)));
     }
 
     @Test
