@@ -101,6 +101,7 @@ public class PanelMenuLateral {
      */
     public void setCorFundo(Color corFundo) {
         this.corFundo = corFundo;
+        panelMenuLateral.setBackground(corFundo);
     }
 
     /**
@@ -176,7 +177,6 @@ public class PanelMenuLateral {
         }
         // The layout is built from the list as it is at this moment. Menus added later are left
         // out, and a second call registers the mouse listeners again.
-        panelMenuLateral.setBackground(corFundo);
         panelMenuLateral.setLayout(getLayoutMenuLateral());
         configurarEventos();
     }

@@ -50,6 +50,8 @@ public class PanelMenuLateralTest extends TesteSwing {
             assertEquals(new Rectangle(5, 5 + i * 30, 50, 25), labels[i].getBounds());
         }
         assertEquals(Color.WHITE, labels[0].getBackground());
+        painel.setCorFundo(Color.PINK);
+        assertEquals(Color.PINK, scroll.getViewport().getView().getBackground());
     }
 
     @Test
