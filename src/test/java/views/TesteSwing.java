@@ -84,7 +84,7 @@ abstract class TesteSwing {
     }
 
     /** Põe o painel numa JFrame visível, como um programa faz. */
-    protected static JFrame exibir(PanelMenuLateral painel) throws Exception {
+    protected static void exibir(PanelMenuLateral painel) throws Exception {
         JFrame frame = new JFrame();
         naEdt(() -> {
             frame.setLayout(null);
@@ -95,7 +95,6 @@ abstract class TesteSwing {
             frame.validate();
         });
         assentar();
-        return frame;
     }
 
     protected static List<JDialog> dialogosVisiveis() throws Exception {
