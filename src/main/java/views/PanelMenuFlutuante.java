@@ -30,9 +30,9 @@ public class PanelMenuFlutuante {
      * These values are read when each menu is created, so a Configs change affects the menus
      * created afterwards.
      */
-    private final int GAP = Configs.getEspacamento();
-    private final int LARGURA = Configs.getLargura();
-    private final int ALTURA = Configs.getAltura();
+    private final int gap = Configs.getEspacamento();
+    private final int largura = Configs.getLargura();
+    private final int altura = Configs.getAltura();
 
     private JDialog dialog;
     private Point posicao;
@@ -136,9 +136,9 @@ public class PanelMenuFlutuante {
         double alturaTela = toolkit.getScreenSize().getHeight();
         double larguraMenu = dialog.getWidth();
         double alturaMenu = dialog.getHeight();
-        // GAP / 2 is integer division. With x = 100, LARGURA = 120 and GAP = 10, x = 225. If 225 +
+        // gap / 2 is integer division. With x = 100, largura = 120 and gap = 10, x = 225. If 225 +
         // menu width overflows the screen, the menu is pulled back to its right edge.
-        int x = posicao.x + LARGURA + (GAP / 2);
+        int x = posicao.x + largura + (gap / 2);
         int y = posicao.y;
         x = (x + larguraMenu) > larguraTela ? (int) (larguraTela - larguraMenu) : x;
         y = (y + alturaMenu) > alturaTela ? (int) (alturaTela - alturaMenu) : y;
@@ -150,7 +150,7 @@ public class PanelMenuFlutuante {
         double alturaTela = toolkit.getScreenSize().getHeight();
         double larguraMenu = dialog.getWidth();
         double alturaMenu = dialog.getHeight();
-        int x = (int) (posicao.x - larguraMenu - (GAP / 2));
+        int x = (int) (posicao.x - larguraMenu - (gap / 2));
         int y = posicao.y;
         // Only the left edge needs clamping here, because the menu is moved leftwards from the
         // point.
@@ -166,7 +166,7 @@ public class PanelMenuFlutuante {
         double larguraMenu = dialog.getWidth();
         double alturaMenu = dialog.getHeight();
         int x = posicao.x;
-        int y = posicao.y + ALTURA + (GAP / 2);
+        int y = posicao.y + altura + (gap / 2);
         x = (x + larguraMenu) > larguraTela ? (int) (larguraTela - larguraMenu) : x;
         y = (y + alturaMenu) > alturaTela ? (int) (alturaTela - alturaMenu) : y;
         dialog.setLocation(x, y);
@@ -179,7 +179,7 @@ public class PanelMenuFlutuante {
         double alturaMenu = dialog.getHeight();
         int x = posicao.x;
         // If the menu does not fit between the point and the top of the screen, y is clamped to 0.
-        int y = (int) (posicao.y - alturaMenu - (GAP / 2));
+        int y = (int) (posicao.y - alturaMenu - (gap / 2));
         x = (x + larguraMenu) > larguraTela ? (int) (larguraTela - larguraMenu) : x;
         y = y < 0 ? 0 : y;
         dialog.setLocation(x, y);
