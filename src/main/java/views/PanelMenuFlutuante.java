@@ -76,14 +76,14 @@ public class PanelMenuFlutuante {
     private void iniciarComponentes() {
         panel.setBackground(Color.WHITE);
         panel.setLayout(getLayoutDialog());
-        panel.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+        panel.setBorder(BorderFactory.createEtchedBorder());
         dialog.getContentPane().add(panel);
         dialog.setUndecorated(true);
         dialog.setResizable(false);
         // Packing must come before configurarPosicaoRelativa, because positioning reads the
         // dialog's width and height, which are zero until packed.
         dialog.pack();
-        dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         dialog.setAlwaysOnTop(true);
         configurarPosicaoRelativa();
     }
