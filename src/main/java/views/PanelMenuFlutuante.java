@@ -109,22 +109,20 @@ public class PanelMenuFlutuante {
     }
 
     /**
-     * 0 is right, 1 left, 2 above and 3 below; any other value leaves the dialog at its default
-     * location.
+     * A value other than these four positions leaves the dialog at its default location.
      */
     private void configurarPosicaoRelativa() {
-        int posicaoRelativa = Configs.getPosicaoRelativa();
-        switch (posicaoRelativa) {
-            case 0:
+        switch (Configs.getPosicaoRelativa()) {
+            case Configs.DIREITA:
                 posicaoRelativaDireita();
                 break;
-            case 1:
+            case Configs.ESQUERDA:
                 posicaoRelativaEsquerda();
                 break;
-            case 2:
+            case Configs.ACIMA:
                 posicaoRelativaAcima();
                 break;
-            case 3:
+            case Configs.ABAIXO:
                 posicaoRelativaAbaixo();
                 break;
         }

@@ -200,18 +200,18 @@ public class PanelMenuLateral {
     }
 
     /**
-     * -1 is GroupLayout.DEFAULT_SIZE. Short.MAX_VALUE lets the scroll pane stretch to fill
-     * panelPrincipal in both directions.
+     * Short.MAX_VALUE lets the scroll pane stretch to fill panelPrincipal in both directions.
      */
     private LayoutManager getLayout() {
         GroupLayout layout = new GroupLayout(panelPrincipal);
         layout.setHorizontalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(scrPane, GroupLayout.Alignment.TRAILING, -1, -1, Short.MAX_VALUE)
+                .addComponent(scrPane, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE,
+                        GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         layout.setVerticalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(scrPane, -1, -1, Short.MAX_VALUE)
+                .addComponent(scrPane, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         return layout;
     }
