@@ -1,7 +1,7 @@
 package exceptions;
 
 /**
- * Exceção lançada quando na configuração do PaineMenuLateral ou PanelMenuFlutuante é passado um parâmtro inválido. Mais
+ * Exceção lançada quando na configuração do PanelMenuLateral ou PanelMenuFlutuante é passado um parâmetro inválido. Mais
  * detalhes em printStackTrace().
  */
 

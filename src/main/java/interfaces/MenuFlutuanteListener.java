@@ -11,7 +11,7 @@ public interface MenuFlutuanteListener {
     /**
      * Ocorre quando o menu flutuante é selecionado.
      */
-    public void menuSelecionado(MenuFlutuante menuFlutante);
+    public void menuSelecionado(MenuFlutuante menuFlutuante);
 
     /**
      * Ocorre quando o menu flutuante perde o foco.
